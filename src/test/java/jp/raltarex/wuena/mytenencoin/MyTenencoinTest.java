@@ -30,6 +30,7 @@ public class MyTenencoinTest {
     private MainActivity activity;
     private ViewGroup content;
     private MyTenencoin board;
+    private Canvas screen;
 
     @Before
     public void launch() {
@@ -39,12 +40,13 @@ public class MyTenencoinTest {
         content = activity.findViewById(android.R.id.content);
         board = (MyTenencoin) content.getChildAt(0);
         shadowOf(board).clearWasInvalidated();
+        screen = new Canvas(Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888));
     }
 
     /** Draws one frame, as the host does for a pending invalidate(). */
     private void frame() {
         shadowOf(board).clearWasInvalidated();
-        board.draw(new Canvas(Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888)));
+        board.draw(screen);
     }
 
     /** Draws frames while the view keeps asking for them; returns how many were drawn. */
