@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Each redraw throws one simulated 10-yen coin (radius 50) onto a grid with 100-pixel spacing,
- * counts coins that cover a grid point, and shows 4 × hits / throws as an estimate of π.
+ * counts coins that cover a grid point, and shows 4 × hits / throws as an estimate of π. Once
+ * N+1 coins are thrown, redraws throw no more.
  */
 public class MyTenencoin extends View {
 
@@ -54,8 +55,8 @@ public class MyTenencoin extends View {
     }
 
     /**
-     * Every call to onDraw adds exactly one throw. This includes redraws the system asks for on
-     * its own, not only those queued by invalidate().
+     * Every call to onDraw adds exactly one throw until k is N+1. This includes redraws the system
+     * asks for on its own, not only those queued by invalidate().
      */
     @Override
 
@@ -132,6 +133,8 @@ public class MyTenencoin extends View {
         canvas.drawText("Copyright(C) T.Sample 2019.11", getWidth()/2-240+110, getHeight()/2-343 +660, paint);
         //------------------------------------------------------------------------------------------------
 
+        // Once k is N+1, the last index of the arrays, a redraw throws no more coins.
+        if (k <= N) {
         k ++;
         // The coin centre is uniform over [40,440) × [100,500), exactly the 4×4 cells between the
         // outer grid lines. k is incremented first, so throws fill slots 1..k.
@@ -195,6 +198,7 @@ public class MyTenencoin extends View {
         } else if ( (x[k]-440)*(x[k]-440) + (y[k]-500)*(y[k]-500) < 50*50) {
             sum++;
         }
+        } // if (k <= N)
 
         //------------------------------------------------------------------------------------------------
 

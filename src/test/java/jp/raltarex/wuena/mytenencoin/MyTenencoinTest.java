@@ -140,5 +140,11 @@ public class MyTenencoinTest {
         }
         assertEquals(hits, board.sum);
         assertEquals(4.0 * hits / 2000, board.pai, 0.0);
+
+        // A redraw the system asks for on its own, as when the screen turns back on.
+        frame();
+        assertEquals(2000, board.k);
+        assertEquals(hits, board.sum);
+        assertEquals(4.0 * hits / 2000, board.pai, 0.0);
     }
 }
