@@ -214,128 +214,128 @@ public class MyTenencoin extends View {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 // STROKE draws outlines only, so overlapping coins stay visible.
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-100)*(y[i]-100) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-100)*(y[i]-100) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-100)*(y[i]-100) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-100)*(y[i]-100) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-40)*(x[i]-40) + (y[i]-200)*(y[i]-200) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-200)*(y[i]-200) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-200)*(y[i]-200) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-200)*(y[i]-200) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-200)*(y[i]-200) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-40)*(x[i]-40) + (y[i]-300)*(y[i]-300) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-300)*(y[i]-300) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-300)*(y[i]-300) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-300)*(y[i]-300) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-300)*(y[i]-300) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-40)*(x[i]-40) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-40)*(x[i]-40) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-400)*(y[i]-400) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-40)*(x[i]-40) + (y[i]-500)*(y[i]-500) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-140)*(x[i]-140) + (y[i]-500)*(y[i]-500) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-240)*(x[i]-240) + (y[i]-500)*(y[i]-500) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-340)*(x[i]-340) + (y[i]-500)*(y[i]-500) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else if ( (x[i]-440)*(x[i]-440) + (y[i]-500)*(y[i]-500) < 50*50) {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 paint.setColor(0xffff0000); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             } else {
                 px = (int)x[i] + (getWidth()/2-240); py = (int)y[i] + (getHeight()/2-343);
                 // Blue marks a coin that covers no lattice point.
                 paint.setColor(0xff0000ff); paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float)px-0, (float)py-0, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
+                canvas.drawCircle(px, py, 50.0f, paint); //中心(px, py)半径50のドーナッツ円
             }
         }
         //------------------------------------------------------------------------------------------------
